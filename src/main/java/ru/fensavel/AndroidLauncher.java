@@ -44,12 +44,11 @@ public class AndroidLauncher extends AndroidApplication {
 			}
 		};
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-		// The config is passed before the three flags below are set, so those flags reach
-		// initialize only if it keeps the reference and reads them later.
-		initialize(new MyGdxGameKit(advertisment), config);
+		// initialize reads these flags at once, so they are set before it.
 		config.useAccelerometer=false;
 		config.useCompass=false;
 		config.useWakelock=true;
+		initialize(new MyGdxGameKit(advertisment), config);
 
 		// Runs after initialize, so mInterstitialAd stays null until here and any earlier ad call
 		// from the game would fail.
