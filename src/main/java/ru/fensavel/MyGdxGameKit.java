@@ -58,10 +58,10 @@ public class MyGdxGameKit extends Game implements ApplicationListener {
 		super.pause();
 		pause=true;
 			try {
-				// Builds a fresh LevelScreen only to reach the hero and save it; if that chain
-				// throws, pause is cleared again.
-				LevelScreen levelScreen=new LevelScreen();
-				levelScreen.levl.bildMaps.hero.saveHeroParametr();
+				// Saves the hero of the level screen being shown; on any other screen the chain
+				// throws, and pause is cleared again.
+				LevelScreen levelScreen=(LevelScreen) getScreen();
+				levelScreen.bildMaps.hero.saveHeroParametr();
 			}catch (Exception e){
 				pause=false;
 			}

@@ -91,9 +91,8 @@ public static String strEnd;
     }
 
     /**
-     * Fills the English strings and records "en". It leaves stroka22C and strokaTools4 untouched,
-     * so after switching from Russian they keep their Russian text, and if this runs first they
-     * stay null.
+     * Fills the English strings and records "en". It leaves stroka22C untouched, so after switching
+     * from Russian it keeps its Russian text, and if this runs first it stays null.
      */
     public static void loadInglish(){
         preferences=Gdx.app.getPreferences("Tools");
@@ -116,6 +115,7 @@ public static String strEnd;
         strokaTools1="Continue";
         strokaTools2="Replay level";
         strokaTools3="Main menu";
+        strokaTools4="Replay from save";
 
         strCallBill= "How to play?";
         strBill1="Hi it's Max! You manage it.";

@@ -73,7 +73,7 @@ public class StartScreen implements Screen {
         this.toolsPrefs =  Gdx.app.getPreferences("Tools");
         this.conditionScreen = 0;
       try {
-            this.levelNow =HeroAdministration.preferences.getInteger("level");
+            this.levelNow =heroPreferences.getInteger("level");
            if ("off".equals(toolsPrefs.getString("sound"))){
                this.soundVol = 0;
            } else {
@@ -207,7 +207,7 @@ public class StartScreen implements Screen {
                         if (LevelScreen.numberLevel == 0){
                             LevelScreen.numberLevel = 1;
                         }
-                        if (heroPreferences.getInteger("saver1") == LevelScreen.numberLevel){
+                        if (savePrefs.getInteger("saver1") == LevelScreen.numberLevel){
                             BildMaps.loadWithSave = true;
                             myGdxGameKit.tupeScreen = MyGdxGameKit.TupeScreen.LevlScr;
                             myGdxGameKit.setScreen(new LevelScreen(myGdxGameKit));
@@ -250,7 +250,7 @@ public class StartScreen implements Screen {
                         conditionScreen = 2;
                         break;
                     case 2://нажали на звук
-                        if ("on".equals(toolsPrefs.getString("sound"))){
+                        if ("on".equals(toolsPrefs.getString("sound", "on"))){
                             toolsPrefs.putString("sound","off");
                             toolsPrefs.flush();
                             this.menuLine2 = TextLoader.stroka22B;
