@@ -1,5 +1,7 @@
 package ru.fensavel.Screen;
 
+import android.view.WindowManager;
+
 import org.junit.Test;
 
 import ru.fensavel.Game.BildMaps;
@@ -16,6 +18,8 @@ public class StartMenuTest extends OnDevice {
         launch();
         assertEquals("StartScreen | Играть | Настройки | Как играть?", device.describe());
         assertEquals("rus", prefs("Tools").getString("Language", null));
+        int flags = device.launcher.getWindow().getAttributes().flags;
+        assertTrue("keeps the screen on", (flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
 
     @Test
