@@ -59,9 +59,10 @@ public class HeroAdministration {
         gravityAndObstruction = new GravityAndObstruction();
         preferences = Gdx.app.getPreferences("Hero");
         prefForSave = Gdx.app.getPreferences("Sa");
-        // Coins carry over only when the level is loaded from a save; otherwise the count restarts
-        // at 0.
+        // Coins carry over only when the level is loaded from a save ("Hero" or the paid "Sa");
+        // otherwise the count restarts at 0.
         if (BildMaps.loadWithSave) numberCoin = preferences.getInteger("coin");
+        else if (BildMaps.loadWithSaveBeforSaveFor10Coin) numberCoin = prefForSave.getInteger("coin");
         else numberCoin = 0;
         callCallMainMenu = false;
         callReloadLevel = false;

@@ -1,5 +1,7 @@
 package ru.fensavel.Heroi;
 
+import com.badlogic.gdx.Gdx;
+
 import ru.fensavel.Game.BildMaps;
 import ru.fensavel.Game.EnemyAdministration;
 import ru.fensavel.Loader.ResoursLoader;
@@ -118,10 +120,10 @@ class HeroBildBrick {
 
     //В какое место мира надо поставить кирпич
     private void set_yRealAnd_xReal(int yT, int xT){//Определение клетки по координатам нажатия относительно героя
-        // Touch coordinates are taken relative to a screen whose hero sits 3 cells up and 5 cells
-        // across, so a tap is mapped onto the world cell at that offset from the hero.
+        // The level camera centres the hero: 3 cells (half the screen height) down and half the
+        // screen width across, so a tap is mapped onto the world cell at that offset from the hero.
         yReal=BildMaps.YindexMap(heroAdministration.getYHero()+ (yT-BildMaps.kletkaWight*3));//определяем расположение по Y
-        xReal=BildMaps.XindexMap(heroAdministration.getXHero()+ (xT-BildMaps.kletkaWight*5));//определяем расположение по X
+        xReal=BildMaps.XindexMap(heroAdministration.getXHero()+ (xT-Gdx.graphics.getWidth()*0.5f));//определяем расположение по X
     }
     //Функция проверяет, что сверху или снизу есть опора, рядом нет выбранного кирпича и кирпич не ставится в клетку героя
     private boolean doCanBild(int yReal, int xReal) {

@@ -221,7 +221,7 @@ public class StartScreen implements Screen {
                         break;
                     case 2:
                         menuLine1 = TextLoader.stroka21;
-                        menuLine2 = TextLoader.stroka22;
+                        menuLine2 = "off".equals(toolsPrefs.getString("sound")) ? TextLoader.stroka22B : TextLoader.stroka22;
                         menuLine3 = TextLoader.stroka13;
                         conditionScreen = 2;
 
@@ -244,7 +244,7 @@ public class StartScreen implements Screen {
                             TextLoader.loadInglish();
                         }
                         menuLine1 = TextLoader.stroka21;
-                        menuLine2 = TextLoader.stroka22;
+                        menuLine2 = "off".equals(toolsPrefs.getString("sound")) ? TextLoader.stroka22B : TextLoader.stroka22;
                         menuLine3 = TextLoader.stroka13;
                         menuLine4 = "";
                         conditionScreen = 2;

@@ -95,6 +95,7 @@ public class EnemiesAndSavesTest extends OnDevice {
         tap(MENU_X, LINE1);
         assertEquals(saved, hero().getXHero(), 0f);
         assertEquals(0, BildMaps.mapSpesial[7][5]);
+        assertEquals(2, hero().getNumberCoin());
     }
 
     @Test

@@ -115,6 +115,13 @@ public class LevelPlayTest extends OnDevice {
     }
 
     @Test
+    public void aTapOnTheRightPartOfABrickSelectsThatBrick() {
+        play();
+        tap(1300, 270);
+        assertEquals(500, BildMaps.map[5][15]);
+    }
+
+    @Test
     public void theRedCubeBurnsTheRedBricksOfItsRectangle() {
         play();
         assertEquals(5, BildMaps.map[5][21]);

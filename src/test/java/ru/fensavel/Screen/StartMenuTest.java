@@ -52,6 +52,18 @@ public class StartMenuTest extends OnDevice {
     }
 
     @Test
+    public void settingsReenteredWithTheMusicOffShowItOff() {
+        launch();
+        tap(MENU_X, LINE2);
+        tap(MENU_X, LINE2);
+        tap(MENU_X, LINE3);
+        tap(MENU_X, LINE2);
+        assertEquals("StartScreen | Язык - Русский | Музыка выкл. | Назад", device.describe());
+        tap(MENU_X, LINE1);
+        assertEquals("StartScreen | Language - English | Music OFF | Back", device.describe());
+    }
+
+    @Test
     public void musicSwitchedOffStaysOffAfterARestart() {
         prefs("Tools").edit().putString("sound", "off").commit();
         play();
