@@ -170,6 +170,7 @@ public class EnemiesAndSavesTest extends OnDevice {
         tap(MENU_X, LINE4);
         assertTrue(device.screen() instanceof LevelScreen);
         assertEquals(saved, hero().getXHero(), 0f);
+        assertEquals(2, hero().getNumberCoin());
     }
 
     @Test
