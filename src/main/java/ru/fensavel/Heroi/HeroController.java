@@ -1,6 +1,7 @@
 package ru.fensavel.Heroi;
 
 import ru.fensavel.Game.BildMaps;
+import ru.fensavel.Game.EnemyAdministration;
 import ru.fensavel.Loader.ResoursLoader;
 import ru.fensavel.Screen.LevelScreen;
 import ru.fensavel.Screen.StartScreen;
@@ -329,6 +330,15 @@ class HeroController {
 
             }
             didTouchBtnFigt = true;
+            // With the hammer, every live enemy whose box overlaps the cell in front of the hero
+            // gets kill request 2, the flip-and-fall.
+            float xFront = watchLeft ? hero.getXHero() - hero.getWeightHero() : hero.getXHero() + hero.getWeightHero();
+            for (float[] enemy : EnemyAdministration.pointEnemyInWorld) {
+                if (HeroAdministration.marioMeetHamer && enemy[0] != 0 && enemy[2] < xFront + hero.getWeightHero() && enemy[4] > xFront
+                        && enemy[1] < hero.getYHero() + hero.getHightHero() && enemy[3] > hero.getYHero()) {
+                    enemy[6] = 2;
+                }
+            }
 
         } else if (didTouchBtnFigt) {
             if (watchLeft) {

@@ -12,6 +12,9 @@ import ru.fensavel.Screen.ToolsScreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 public class EnemiesAndSavesTest extends OnDevice {
@@ -67,6 +70,20 @@ public class EnemiesAndSavesTest extends OnDevice {
             device.frames(1);
         }
         assertTrue("the big enemy turned into its second form", enemy(1119) != null);
+        assertFalse(HeroAdministration.kill);
+    }
+
+    @Test
+    public void aStrikeWithTheHammerKnocksOverTheEnemyInTheCellInFront() {
+        play();
+        holdUntil(RIGHT_X, BUTTON_Y, 700, () -> enemy(116) != null && enemy(116)[2] < hero().getXHero() + 2 * CELL);
+        assertTrue(HeroAdministration.marioMeetHamer);
+        float[] grey = enemy(117);
+        assertNotNull(grey);
+        device.touch(STRIKE_X, BUTTON_Y, 1);
+        device.frames(10);
+        assertNull("the pink's row is freed", enemy(116));
+        assertSame("the grey keeps its row", grey, enemy(117));
         assertFalse(HeroAdministration.kill);
     }
 
