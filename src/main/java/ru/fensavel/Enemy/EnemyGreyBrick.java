@@ -75,8 +75,12 @@ public class EnemyGreyBrick extends LepeshkaA {
                 }
             }else{
                 // Leaving range keeps pushing the reference time forward, so the 10 s count
-                // restarts on return.
+                // restarts on return, and ends a song in progress.
                 singStart=true;
+                if (sing) {
+                    sing=false;
+                    ResoursLoader.bar_song.stop();
+                }
                 lastCheckDate2 = new Date();
                 lastCheckMillis2 = lastCheckDate2.getTime();
             }

@@ -96,7 +96,7 @@ public class GravityAndObstruction {
 	public float graviti(float y,float x,float wei, float hight, float velosity,boolean jamp) {
 		if(jamp && velosity<0) {
 			for(int i=0;i<=Math.abs(velosity);i++) {   
-				 if (BildMaps.map[BildMaps.YindexMap(y+i)][BildMaps.XindexMap(x+(wei*0.9F))]!=0     ) {
+				 if (BildMaps.map[BildMaps.YindexMap(y-i)][BildMaps.XindexMap(x+(wei*0.9F))]!=0     ) {
 					 meetObstruction=true;
 					 meetObstructionTop=true;
 					
@@ -104,7 +104,7 @@ public class GravityAndObstruction {
 				 }
 			}
 			for(int i=0;i<=Math.abs(velosity);i++) {   
-				 if (BildMaps.map[BildMaps.YindexMap(y+i)][BildMaps.XindexMap(x+(wei*0.1F))]!=0     ) {
+				 if (BildMaps.map[BildMaps.YindexMap(y-i)][BildMaps.XindexMap(x+(wei*0.1F))]!=0     ) {
 					 meetObstruction=true;
 					 meetObstructionTop=true;
 					
@@ -151,8 +151,8 @@ public class GravityAndObstruction {
 					 return velosity ;
 				 }
 			}
-			for(int i=0;i<=Math.abs(velosity);i++) {   
-				 if (BildMaps.map[BildMaps.YindexMap(y+i)][BildMaps.XindexMap(x+(wei*0.1F))]!=0     ) {
+			for(int i=1;i<=Math.abs(velosity);i++) {   
+				 if (BildMaps.map[BildMaps.YindexMap(y-i)][BildMaps.XindexMap(x+(wei*0.1F))]!=0     ) {
 					 meetObstruction=true;
 					 meetObstructionTop=true;
 					 velosity=i-1;

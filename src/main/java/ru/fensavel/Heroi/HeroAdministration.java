@@ -42,6 +42,7 @@ public class HeroAdministration {
     public boolean callNextLevel;//флаг для перехода на следующий уровень
     private boolean killSoundStart;//флаг для запуска звука смерти
     private boolean startSoundBurnRedCub;//флаг запуска звука горение красного куба
+    private boolean saveTaken = true;//сохранение на этом заходе на знак уже взято
 
     /**
      * Builds the drawer, controllers and brick mover, and installs this object's input processor.
@@ -192,7 +193,11 @@ public class HeroAdministration {
 
     //передаем нажатие для перестановки кирпича
     void startBildBrick (int yTouch, int xTouch) {
-        heroBildBrick.startBildBrick(yTouch, xTouch);
+        // A tap near the map edge indexes outside the map; it is ignored.
+        try {
+            heroBildBrick.startBildBrick(yTouch, xTouch);
+        } catch (ArrayIndexOutOfBoundsException ignored) {
+        }
     }
 
     //Функция обрабатывает предметы в клетке тайловой карты, где стоит герой
@@ -222,9 +227,10 @@ public class HeroAdministration {
                 callNextLevel = true;
             }
             // A save point costs 10 coins. It takes effect only when at least 10 are held and is
-            // charged once per visit, and the charge happens before saving so the stored coin
-            // count already reflects it.
-            if (BildMaps.mapSpesial[BildMaps.YindexMap(heroDrawer.yNow + heroDrawer.hight / 2)][BildMaps.XindexMap(heroDrawer.xNow + heroDrawer.weight / 2)] == 39 && numberCoin >= 10) { //Точка сохранения, если есть 10 монет
+            // charged once per visit (saveTaken re-arms only off the sign), and the charge happens
+            // before saving so the stored coin count already reflects it.
+            if (BildMaps.mapSpesial[BildMaps.YindexMap(heroDrawer.yNow + heroDrawer.hight / 2)][BildMaps.XindexMap(heroDrawer.xNow + heroDrawer.weight / 2)] == 39 && numberCoin >= 10 && !saveTaken) { //Точка сохранения, если есть 10 монет
+                saveTaken = true;
                 prefForSave.putInteger("saver1", LevelScreen.numberLevel);
                 prefForSave.flush();
                 numberCoin -= 10;
@@ -245,7 +251,7 @@ public class HeroAdministration {
                 if (BildMaps.mapSpesial[BildMaps.YindexMap(heroDrawer.yNow + heroDrawer.hight / 2) - 1][BildMaps.XindexMap(heroDrawer.xNow + heroDrawer.weight / 2) - 1] == 40) {
                     BildMaps.mapSpesial[BildMaps.YindexMap(heroDrawer.yNow + heroDrawer.hight / 2) - 1][BildMaps.XindexMap(heroDrawer.xNow + heroDrawer.weight / 2) - 1] = 400;
                 }
-            }
+            } else if (BildMaps.mapSpesial[BildMaps.YindexMap(heroDrawer.yNow + heroDrawer.hight / 2)][BildMaps.XindexMap(heroDrawer.xNow + heroDrawer.weight / 2)] != 39) saveTaken = false;
             // Values 1000 to 1100 are red cube cells. The burn and its sound fire once on entry,
             // and the flag re-arms only after the hero leaves every such cell.
             if (BildMaps.mapSpesial[BildMaps.YindexMap(heroDrawer.yNow + heroDrawer.hight / 2)][BildMaps.XindexMap(heroDrawer.xNow + heroDrawer.weight / 2)] >= 1000 && BildMaps.mapSpesial[BildMaps.YindexMap(heroDrawer.yNow + heroDrawer.hight / 2)][BildMaps.XindexMap(heroDrawer.xNow + heroDrawer.weight / 2)] <= 1100) {//Красный куб

@@ -46,8 +46,9 @@ class HeroBildBrick {
                 return;
             }
             // A double brick also fits when shifted one cell left onto its own old position,
-            // because that cell is about to be emptied.
-            if (kindBrick == 13 && (doCanBild(yReal, xReal) || doCanBild(yReal, xReal + 1)) && BildMaps.map[yReal][xReal] == 0 && (BildMaps.map[yReal][xReal+1] == 0 || (yReal == yRealOld && xReal == xRealOld - 1))) {//если место для двойного кирпича свободно
+            // because that cell is about to be emptied. Support under either half is enough, but
+            // neither half may land on the hero.
+            if (kindBrick == 13 && (doCanBild(yReal, xReal) || doCanBild(yReal, xReal + 1) && !heroInCell(yReal, xReal)) && BildMaps.map[yReal][xReal] == 0 && (BildMaps.map[yReal][xReal+1] == 0 || (yReal == yRealOld && xReal == xRealOld - 1))) {//если место для двойного кирпича свободно
                 BildMaps.map[yRealOld][xRealOld] = 0;
                 BildMaps.map[yRealOld][xRealOld + 1] = 0;
                 BildMaps.map[yReal][xReal] = kindBrick;
@@ -57,7 +58,7 @@ class HeroBildBrick {
             }
             // When a double brick is picked by its right half, placement is anchored on that half
             // and the 13 is written one cell to the left.
-            if (kindBrick == 200 && (doCanBild(yReal, xReal) || doCanBild(yReal,xReal - 1)) && BildMaps.map[yReal][xReal] == 0 && (BildMaps.map[yReal][xReal-1] == 0 || (yReal == yRealOld && xReal == xRealOld + 1))) {//если место для двойного кирпича свободно
+            if (kindBrick == 200 && (doCanBild(yReal, xReal) || doCanBild(yReal,xReal - 1) && !heroInCell(yReal, xReal)) && BildMaps.map[yReal][xReal] == 0 && (BildMaps.map[yReal][xReal-1] == 0 || (yReal == yRealOld && xReal == xRealOld + 1))) {//если место для двойного кирпича свободно
                 BildMaps.map[yRealOld][xRealOld] = 0;
                 BildMaps.map[yRealOld][xRealOld - 1] = 0;
                 BildMaps.map[yReal][xReal - 1] = 13;
@@ -128,11 +129,16 @@ class HeroBildBrick {
     //Функция проверяет, что сверху или снизу есть опора, рядом нет выбранного кирпича и кирпич не ставится в клетку героя
     private boolean doCanBild(int yReal, int xReal) {
         // Returns false, meaning the brick cannot be placed, in any of these cases: no support
-        // above or below; next to the brick being moved (500); in the hero's own cell; or with the
-        // other half of a double brick landing on the hero.
-        if ((BildMaps.map[yReal + 1][xReal] == 0 && BildMaps.map[yReal - 1][xReal] == 0) || BildMaps.map[yReal +1][xReal] == 500 || BildMaps.map[yReal -1][xReal] == 500 || (yReal == BildMaps.YindexMap(heroAdministration.getYHero() + heroAdministration.getHightHero() * 0.5f) && (xReal == BildMaps.XindexMap(heroAdministration.getXHero() + 1) || xReal == BildMaps.XindexMap(heroAdministration.getWeightHero() * 0.5f + heroAdministration.getXHero() + 1))) || (kindBrick == 200 && xReal - 1 == BildMaps.XindexMap(heroAdministration.getXHero() + 1) && yReal == BildMaps.YindexMap(heroAdministration.getYHero() + heroAdministration.getHightHero() * 0.5f)) || (kindBrick == 13 && xReal + 1 == BildMaps.XindexMap(heroAdministration.getXHero() + 1) && yReal == BildMaps.YindexMap(heroAdministration.getYHero() + heroAdministration.getHightHero() * 0.5f))) {
+        // above or below; next to the brick being moved (500, or 1300 and the 200 to its right);
+        // in the hero's own cell; or with the other half of a double brick landing on the hero.
+        if ((BildMaps.map[yReal + 1][xReal] == 0 && BildMaps.map[yReal - 1][xReal] == 0) || BildMaps.map[yReal +1][xReal] == 500 || BildMaps.map[yReal -1][xReal] == 500 || BildMaps.map[yReal +1][xReal] == 1300 || BildMaps.map[yReal -1][xReal] == 1300 || (BildMaps.map[yReal +1][xReal] == 200 && BildMaps.map[yReal +1][xReal - 1] == 1300) || (BildMaps.map[yReal -1][xReal] == 200 && BildMaps.map[yReal -1][xReal - 1] == 1300) || (yReal == BildMaps.YindexMap(heroAdministration.getYHero() + heroAdministration.getHightHero() * 0.5f) && (xReal == BildMaps.XindexMap(heroAdministration.getXHero() + 1) || xReal == BildMaps.XindexMap(heroAdministration.getWeightHero() * 0.5f + heroAdministration.getXHero() + 1))) || (kindBrick == 200 && xReal - 1 == BildMaps.XindexMap(heroAdministration.getXHero() + 1) && yReal == BildMaps.YindexMap(heroAdministration.getYHero() + heroAdministration.getHightHero() * 0.5f)) || (kindBrick == 13 && xReal + 1 == BildMaps.XindexMap(heroAdministration.getXHero() + 1) && yReal == BildMaps.YindexMap(heroAdministration.getYHero() + heroAdministration.getHightHero() * 0.5f))) {
             return false;
         } else return true;
+    }
+
+    //Стоит ли герой в этой клетке
+    private boolean heroInCell(int yReal, int xReal) {
+        return yReal == BildMaps.YindexMap(heroAdministration.getYHero() + heroAdministration.getHightHero() * 0.5f) && (xReal == BildMaps.XindexMap(heroAdministration.getXHero() + 1) || xReal == BildMaps.XindexMap(heroAdministration.getWeightHero() * 0.5f + heroAdministration.getXHero() + 1));
     }
 
     //Функция которая проверяет что по координатам куда планируется бобавить куб нет живого врага

@@ -9,7 +9,7 @@ import ru.fensavel.Screen.StartScreen;
 /**
  * Turns screen touches into button flags, then once per frame turns those flags into the hero's
  * velocity and sprite. Each button has a press flag set on touch-down and a didTouch flag set
- * while the flag is applied, so release can undo only what was actually applied.
+ * while the flag is applied, so the output can undo only what was actually applied.
  */
 class HeroController {
 
@@ -72,29 +72,28 @@ class HeroController {
             }
 ////-------------------touchDoun===FALS-------------------------------------------
         } else {
-            // Release is not tied to a finger: every button whose didTouch flag is set is cleared
-            // at once. Lifting any finger therefore releases all applied buttons, including ones
-            // still held by another finger.
-            if (didTouchBtnLeft) {
+            // Lifting this pointer's finger clears every button it pressed, applied or not, so a
+            // tap shorter than a frame leaves nothing held.
+            if (didTouchBtnLeft || pressLeft) {
                 ResoursLoader.stepSound.stop();
                 pressLeft = false;
             }
-            if (didTouchBtnRight) {
+            if (didTouchBtnRight || pressRight) {
                 ResoursLoader.stepSound.stop();
                 pressRight = false;
             }
-            if (didTouchBtnJamp) {
+            if (didTouchBtnJamp || pressJamp) {
                 pressJamp = false;
                 // Releasing jump blocks a new jump until controllerOutputJampHelper sees velocityY
                 // == 0 again, so holding jump cannot chain jumps in mid-air.
                 canJamp = false;
             }
-            if (didTouchBtnUpOrDown) {
+            if (didTouchBtnUpOrDown || pressUp || pressDown) {
                 ResoursLoader.climbSound.stop();
                 pressUp = false;
                 pressDown = false;
             }
-            if (didTouchBtnFigt) {
+            if (didTouchBtnFigt || pressFigt) {
                 pressFigt = false;
             }
             // weTouchSomteinButtn drops to false only when no press flag remains; pressTols is not
@@ -146,9 +145,10 @@ class HeroController {
     //------Нажата кнопка удар?------------------------------------------------------------------
     private void pressBtnFight(int yTouch, int xTouch) {
         // The fight area spans two round-button widths ending at xEnd, where the jump button
-        // starts, on the same row as jump.
+        // starts, on the same row as jump; it is a button only once the hammer is picked up.
         if (xTouch >= LevelScreen.xEnd - LevelScreen.weightRoundBtn * 2 && xTouch < LevelScreen.xEnd
-                && yTouch >= LevelScreen.yStJamp && yTouch < LevelScreen.yStJamp + LevelScreen.weightRoundBtn) {
+                && yTouch >= LevelScreen.yStJamp && yTouch < LevelScreen.yStJamp + LevelScreen.weightRoundBtn
+                && HeroAdministration.marioMeetHamer) {
             pressFigt = true;
         }
     }

@@ -887,8 +887,15 @@ public class ResoursLoader {
         ded_cry_herro.dispose();
         soundBurnRedCub.dispose();
         festFont.dispose();
+        festFontOrange.dispose();
+        festFontForStrok.dispose();
+        festFontForStrok44.dispose();
+        festFontForStrok2.dispose();
+        festFontForStrokEnd.dispose();
         secondFont.dispose();
         tredFont.dispose();
+        startScreen.dispose();
+        toolsScreen.dispose();
 
         fon1.dispose();
         fon2.dispose();
@@ -962,6 +969,7 @@ public class ResoursLoader {
         parameter.color = Color.BLACK;
         festFontForStrokEnd = generator.generateFont(parameter);
         festFontForStrokEnd.getData().setScale(1f, -1f);
+        generator.dispose();
 
 
         // Prebuilt .fnt fonts carry their own glyph set, so font_chars does not apply to them.

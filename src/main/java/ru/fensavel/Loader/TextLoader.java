@@ -91,8 +91,7 @@ public static String strEnd;
     }
 
     /**
-     * Fills the English strings and records "en". It leaves stroka22C untouched, so after switching
-     * from Russian it keeps its Russian text, and if this runs first it stays null.
+     * Fills the English strings and records "en".
      */
     public static void loadInglish(){
         preferences=Gdx.app.getPreferences("Tools");
@@ -111,6 +110,7 @@ public static String strEnd;
         stroka21="Language - English";
         stroka22="Music ON";
         stroka22B="Music OFF";
+        stroka22C="Write to the game's developer";
 
         strokaTools1="Continue";
         strokaTools2="Replay level";

@@ -139,7 +139,8 @@ public class BlackScreen implements Screen {
 
     @Override
     public void hide() {
-
+        // Only the help page has a batch; it is hidden from its input, outside render.
+        if (bill) batch.dispose();
     }
 
     @Override

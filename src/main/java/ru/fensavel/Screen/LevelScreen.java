@@ -135,7 +135,15 @@ public class LevelScreen implements Screen {
 
     @Override
     public void hide() {
-
+        // hide runs inside this screen's render, which still draws with both batches, so they are
+        // released at the start of the next frame.
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                batch.dispose();
+                batchForUI.dispose();
+            }
+        });
     }
 
     @Override

@@ -125,7 +125,8 @@ public class StartScreen implements Screen {
 
     @Override
     public void hide() {
-
+        // Each visit builds a new StartScreen, and it is hidden from its input, outside render.
+        batch.dispose();
     }
 
     @Override

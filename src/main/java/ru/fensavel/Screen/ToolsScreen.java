@@ -90,7 +90,8 @@ public class ToolsScreen implements Screen {
 
     @Override
     public void hide() {
-
+        // Each visit builds a new ToolsScreen, and it is hidden from its input, outside render.
+        batch.dispose();
     }
 
     @Override

@@ -1,6 +1,10 @@
 package ru.fensavel.Game;
 
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+
 import org.junit.Test;
+
+import java.lang.reflect.Field;
 
 import ru.fensavel.Heroi.HeroAdministration;
 import ru.fensavel.Loader.ResoursLoader;
@@ -149,6 +153,21 @@ public class EnemiesAndSavesTest extends OnDevice {
     }
 
     @Test
+    public void theSaveSignChargesOncePerVisit() throws Exception {
+        play();
+        Field coins = HeroAdministration.class.getDeclaredField("numberCoin");
+        coins.setAccessible(true);
+        coins.setInt(hero(), 25);
+        holdUntil(RIGHT_X, BUTTON_Y, 200, () -> hero().getNumberCoin() < 25);
+        device.frames(5);
+        assertEquals(15, hero().getNumberCoin());
+        device.touch(LEFT_X, BUTTON_Y, 15);
+        holdUntil(RIGHT_X, BUTTON_Y, 200, () -> hero().getNumberCoin() < 15);
+        device.frames(5);
+        assertEquals(5, hero().getNumberCoin());
+    }
+
+    @Test
     public void toolsMenuContinuesReplaysAndLeaves() {
         play();
         tap(1170, 270);
@@ -171,8 +190,10 @@ public class EnemiesAndSavesTest extends OnDevice {
         tap(TOOLS, TOOLS);
         tap(MENU_X, LINE4);
         assertTrue(device.screen() instanceof ToolsScreen);
+        int shaders = ShaderProgram.getNumManagedShaderPrograms();
         tap(MENU_X, LINE3);
         assertTrue(device.screen() instanceof StartScreen);
+        assertEquals("the tools screen's batch is released", shaders, ShaderProgram.getNumManagedShaderPrograms());
     }
 
     @Test

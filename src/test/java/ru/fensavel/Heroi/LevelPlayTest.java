@@ -43,9 +43,8 @@ public class LevelPlayTest extends OnDevice {
         assertEquals(FLOOR_Y, hero().getYHero(), 0f);
     }
 
-    @Test
-    public void jumpLiftsAboutOneCellAndLandsBack() {
-        play();
+    /** Holds jump for 20 frames, then lets go until he lands; gives the highest y reached. */
+    private float jumpTop() {
         device.press(JUMP_X, BUTTON_Y);
         float top = FLOOR_Y;
         for (int i = 0; i < 20; i++) {
@@ -54,8 +53,36 @@ public class LevelPlayTest extends OnDevice {
         }
         device.release(JUMP_X, BUTTON_Y);
         device.frames(40);
+        return top;
+    }
+
+    @Test
+    public void jumpLiftsAboutOneCellAndLandsBack() {
+        play();
+        float top = jumpTop();
         assertTrue("rose to " + top, FLOOR_Y - top >= 0.8f * CELL && FLOOR_Y - top <= 1.3f * CELL);
         assertEquals(FLOOR_Y, hero().getYHero(), 1f);
+    }
+
+    @Test
+    public void aJumpUnderABrickStopsAtTheBrick() {
+        play();
+        holdUntil(RIGHT_X, BUTTON_Y, 40, () -> hero().getXHero() >= START_X + CELL / 2);
+        assertEquals(5, BildMaps.map[5][15]);
+        float top = jumpTop();
+        assertTrue("the head went into the brick, up to " + top, top >= 6 * CELL);
+        assertEquals(FLOOR_Y, hero().getYHero(), 1f);
+    }
+
+    @Test
+    public void aTapShorterThanAFrameLeavesNoButtonHeld() {
+        play();
+        device.press(RIGHT_X, BUTTON_Y);
+        device.release(RIGHT_X, BUTTON_Y);
+        device.frames(10);
+        float x = hero().getXHero();
+        device.touch(1000, 450, 10);
+        assertEquals(x, hero().getXHero(), 0f);
     }
 
     @Test
@@ -99,6 +126,8 @@ public class LevelPlayTest extends OnDevice {
         play();
         tap(1170, 270);
         assertEquals(500, BildMaps.map[5][15]);
+        tap(1000, 1000);
+        assertEquals(500, BildMaps.map[5][15]);
         tap(1350, 270);
         assertEquals(0, BildMaps.map[5][15]);
         assertEquals(5, BildMaps.map[5][16]);
@@ -111,6 +140,11 @@ public class LevelPlayTest extends OnDevice {
 
         tap(1530, 270);
         assertEquals(5, BildMaps.map[5][16]);
+        assertEquals(1300, BildMaps.map[5][17]);
+        tap(1530, 450);
+        assertEquals(0, BildMaps.map[6][17]);
+        tap(1050, 630);
+        assertEquals(0, BildMaps.map[7][14]);
         assertEquals(1300, BildMaps.map[5][17]);
     }
 
