@@ -369,8 +369,8 @@ public class BildMaps {
     }
 
     //Поиск монстров на карте и инициализация их для игравого мира
-    private void helperForInitCharacter(int g, int y, int x){
-        switch (g){
+    private void helperForInitCharacter(int shifr, int y, int x){
+        switch (shifr){
             case 116:
             case 117:
             case 118:
@@ -715,12 +715,12 @@ public class BildMaps {
      * later markers stay in map. With false, every marker is cleared, and the hero is expected to
      * exist already from the saved position.
      */
-    private void initHero( boolean health){ //Создаем героя или только убираем его отметку с карты
+    private void initHero( boolean createHero){ //Создаем героя или только убираем его отметку с карты
         for (int y = 0; y < map.length; y++){
             for (int x = 0; x < map[0].length; x++) {
                 switch (map[y][x]){
                     case 125: // Получаем позицию героя
-                        if(health){
+                        if(createHero){
                             hero = new HeroAdministration(pointY(y), pointX(x), batch);
                             map[y][x] = 0;
                             heroWasBorn = true;

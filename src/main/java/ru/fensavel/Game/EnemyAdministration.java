@@ -33,10 +33,10 @@ public class EnemyAdministration {
 	private final String Y = "yNow";
 	private final String VEL_X = "velX";
 	
-	public EnemyAdministration(SpriteBatch b, BildMaps mm, HeroAdministration h) {
-		this.batch = b;
-		this.bildMaps=mm;
-		this.hero=h;
+	public EnemyAdministration(SpriteBatch batch, BildMaps bildMaps, HeroAdministration hero) {
+		this.batch = batch;
+		this.bildMaps=bildMaps;
+		this.hero=hero;
 		// One row per slot; a row counts as alive only while column 0 is non-zero, and that is
 		// what the save methods and numberEnemyAlive test.
 		pointEnemyInWorld = new float[100][8];

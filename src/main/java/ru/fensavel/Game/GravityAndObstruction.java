@@ -30,8 +30,8 @@ public class GravityAndObstruction {
 	 * step short of the blocked cell, as a signed value.
 	 */
 	public float findObstructionLeftAndRight(float y,float x,float wei, float hight, float velo) {//проверка на препядствия перед собой
-		boolean vv;
-		if (velo==0) {vv=true;} else vv=false;
+		boolean standing;
+		if (velo==0) {standing=true;} else standing=false;
 		float weight =0;
 		int kx;
 		if(velo>0) {
@@ -68,7 +68,7 @@ public class GravityAndObstruction {
 		}
 		// A standing object still probes two units to its right, so a wall it touches reports
 		// blocked.
-		if (vv) {
+		if (standing) {
 			for(int i=0;;i++) {
 				if(i>1 ) {
 					for(int i2=0;i2<=1;i2++) {

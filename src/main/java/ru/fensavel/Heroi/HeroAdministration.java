@@ -23,7 +23,7 @@ public class HeroAdministration {
     private boolean didtoch0pointer;
     private boolean didtoch1pointer;
     private boolean didtoch2pointer;
-    private int i0, i1, i2;
+    private int framesSinceRelease0, framesSinceRelease1, framesSinceRelease2;
     private final float VELOSITI_DIE = BildMaps.kletkaWight/8f;//Скорость полета после смерти
 
     private KindHeroSkin kindHeroSkin = KindHeroSkin.simpl;
@@ -130,35 +130,35 @@ public class HeroAdministration {
         if (Gdx.input.isTouched(0)){
             pointer0.controllerOutput();
             didtoch0pointer = true;
-            i0 = 0;
+            framesSinceRelease0 = 0;
         }
         else if (didtoch0pointer) {//Небольшая задержка после окончания нажатия
-            i0++;
+            framesSinceRelease0++;
             pointer0.controllerOutput();
             int numberStepOutputAfterDidtoch = 5;
-            if (i0>=numberStepOutputAfterDidtoch) didtoch0pointer =false;
+            if (framesSinceRelease0>=numberStepOutputAfterDidtoch) didtoch0pointer =false;
         }
         if (Gdx.input.isTouched(1)){
             pointer1.controllerOutput();
             didtoch1pointer = true;//задержка после окончания нажатия раотает в течении 5 кадров
-            i1 = 0;
+            framesSinceRelease1 = 0;
         }
         else if (didtoch1pointer) {
-            i1++;
+            framesSinceRelease1++;
             pointer1.controllerOutput();
             int numberStepOutputAfterDidtoch = 5;
-            if (i1>=numberStepOutputAfterDidtoch) didtoch1pointer =false;
+            if (framesSinceRelease1>=numberStepOutputAfterDidtoch) didtoch1pointer =false;
         }
         if (Gdx.input.isTouched(2)){
             pointer2.controllerOutput();
             didtoch2pointer = true;
-            i2 = 0;
+            framesSinceRelease2 = 0;
         }
         else if (didtoch2pointer) {
-            i2++;
+            framesSinceRelease2++;
             pointer2.controllerOutput();
             int numberStepOutputAfterDidtoch = 5;
-            if (i2>=numberStepOutputAfterDidtoch) didtoch2pointer =false;
+            if (framesSinceRelease2>=numberStepOutputAfterDidtoch) didtoch2pointer =false;
         }
         // Horizontal obstacles are resolved before vertical ones, and both velocities are applied
         // only at the end. Collision checks therefore use the position from the start of the

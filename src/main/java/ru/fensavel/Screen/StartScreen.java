@@ -179,20 +179,20 @@ public class StartScreen implements Screen {
         }
     }
 
-    public void inputStartScreen(int px, int pxHiden) {//работает когда мы нажимаем на экран.покаже что нам ответить
+    public void inputStartScreen(int yTouch, int xTouch) {//работает когда мы нажимаем на экран.покаже что нам ответить
         int numStr = 0;
 
-        if (pxHiden >= X_START_STR && pxHiden <= X_START_STR+Gdx.graphics.getWidth()*0.37f&&
-                px >= Y_START_STR && px <= Y_START_STR + Y_DELTA_STR*0.7f){//если нажали на первую строку
+        if (xTouch >= X_START_STR && xTouch <= X_START_STR+Gdx.graphics.getWidth()*0.37f&&
+                yTouch >= Y_START_STR && yTouch <= Y_START_STR + Y_DELTA_STR*0.7f){//если нажали на первую строку
             numStr = 1;
         }
-        if (pxHiden >= X_START_STR && pxHiden <= X_START_STR+Gdx.graphics.getWidth()*0.37f &&
-                px >= Y_START_STR + Y_DELTA_STR*0.73f && px <= Y_START_STR + Y_DELTA_STR*1.77f){//если нажали на вторую строку
+        if (xTouch >= X_START_STR && xTouch <= X_START_STR+Gdx.graphics.getWidth()*0.37f &&
+                yTouch >= Y_START_STR + Y_DELTA_STR*0.73f && yTouch <= Y_START_STR + Y_DELTA_STR*1.77f){//если нажали на вторую строку
             numStr = 2;
         }
 
-        if (pxHiden >= X_START_STR && pxHiden <= X_START_STR+Gdx.graphics.getWidth()*0.37f && px >= Y_START_STR + Y_DELTA_STR*1.78f &&
-                px <= Y_START_STR + Y_DELTA_STR*2.77f){//если нажали на третью строку
+        if (xTouch >= X_START_STR && xTouch <= X_START_STR+Gdx.graphics.getWidth()*0.37f && yTouch >= Y_START_STR + Y_DELTA_STR*1.78f &&
+                yTouch <= Y_START_STR + Y_DELTA_STR*2.77f){//если нажали на третью строку
             numStr = 3;
     }
         controlerStartScreen (numStr);
