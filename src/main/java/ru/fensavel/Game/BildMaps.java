@@ -440,7 +440,7 @@ public class BildMaps {
             case 35: tmp = ResoursLoader.staircase; break;
             case 36:  tmp = ResoursLoader.hummer; break;
             case 39:  tmp = ResoursLoader.signSave; break;
-            case 40: tmp = ResoursLoader.touch3; break;
+            case 40: tmp = ResoursLoader.torch3; break;
         }
         return  tmp;
 
@@ -457,7 +457,7 @@ public class BildMaps {
                 tmp = ResoursLoader.portalExit;
                 break;
             case 400:
-                tmp = ResoursLoader.tourchBurn;
+                tmp = ResoursLoader.torchBurn;
                 break;
             default://Красный куб и его анимация
                 if(i >= 1000 && i <= 1100)

@@ -119,8 +119,8 @@ public class ResoursLoader {
     en_grey_cry_b,
     en_grey_stay,
 
-    en_white_go_l_a,
-    en_white_go_l_b,
+    en_white_go_r_a,
+    en_white_go_r_b,
 
     en_white_cry_a,
     en_white_cry_b,
@@ -171,9 +171,9 @@ public class ResoursLoader {
     sign_b,
     sign_c,
 
-    touch1,
-    touch2,
-    touch3,
+    torch1,
+    torch2,
+    torch3,
 
     btn_down,
     btn_up_a,
@@ -307,7 +307,7 @@ public class ResoursLoader {
     public static Animation<TextureRegion> pingBrickKv, pingBrickKvTwo, en_pink_goLeft, en_pink_goRight, en_white_go, en_pink_cry;
     public static Animation<TextureRegion> en_grey_goLeft, en_grey_goRight, en_grey_cry, en_white_cry, en_big_1_goRight, en_big_1_goLeft;
     public static Animation<TextureRegion> en_big_pasagvey, en_big_2_goRight, en_big_2_goLeft, boom1, boom1mini, btn_up, btn_downn, coinGold;
-    public static Animation<TextureRegion> portalExit, tourchBurn, signBurnRedCub;
+    public static Animation<TextureRegion> portalExit, torchBurn, signBurnRedCub;
 
 
     /**
@@ -478,10 +478,8 @@ public class ResoursLoader {
 
 
 
-        // These fields read the "_go_r_" regions of the white enemy; the field names are kept as
-        // they stand.
-        en_white_go_l_a = new Sprite(atlas.findRegion("white_en_go_r_a"));
-        en_white_go_l_b = new Sprite(atlas.findRegion("white_en_go_r_b"));
+        en_white_go_r_a = new Sprite(atlas.findRegion("white_en_go_r_a"));
+        en_white_go_r_b = new Sprite(atlas.findRegion("white_en_go_r_b"));
 
         en_white_cry_a = new Sprite(atlas.findRegion("white_en_cry_a"));
         en_white_cry_b = new Sprite(atlas.findRegion("white_en_cry_b"));
@@ -528,8 +526,7 @@ public class ResoursLoader {
         bom_j = new Sprite(atlas.findRegion("bom_j"));
 
         // The field name and the atlas region name differ here, and so do several below
-        // (hummer/hammer_iron, signSave/sign_a, touch/torch, btn/but). Renaming one side alone
-        // breaks the lookup.
+        // (hummer/hammer_iron, signSave/sign_a, btn/but); the lookup goes by the region name.
         staircase = new Sprite(atlas.findRegion("stair"));
         hummer = new Sprite(atlas.findRegion("hammer_iron"));
 
@@ -544,9 +541,9 @@ public class ResoursLoader {
         sign_b = new Sprite(atlas.findRegion("sign_b"));
         sign_c = new Sprite(atlas.findRegion("sign_c"));
 
-        touch1 = new Sprite(atlas.findRegion("torch_a"));
-        touch2 = new Sprite(atlas.findRegion("torch_b"));
-        touch3 = new Sprite(atlas.findRegion("torch_off"));
+        torch1 = new Sprite(atlas.findRegion("torch_a"));
+        torch2 = new Sprite(atlas.findRegion("torch_b"));
+        torch3 = new Sprite(atlas.findRegion("torch_off"));
 
         //_________________________________   Тачсенсор
 
@@ -762,10 +759,10 @@ public class ResoursLoader {
 
 
 
-        TextureRegion[] whiteL = new TextureRegion[2];
-        whiteL[0] = en_white_go_l_a;
-        whiteL[1] = en_white_go_l_b;
-        en_white_go = new Animation<TextureRegion>(0.2f, whiteL);
+        TextureRegion[] whiteGo = new TextureRegion[2];
+        whiteGo[0] = en_white_go_r_a;
+        whiteGo[1] = en_white_go_r_b;
+        en_white_go = new Animation<TextureRegion>(0.2f, whiteGo);
         en_white_go.setPlayMode(Animation.PlayMode.LOOP);
 
         TextureRegion[] whiteC = new TextureRegion[2];
@@ -840,28 +837,28 @@ public class ResoursLoader {
 
         // Four coin frames under PINGPONG play a, b, c, d, c, b, and so on, so the coin turns back
         // and forth instead of snapping from d to a.
-        TextureRegion[] coco = {gold_a, gold_b, gold_c, gold_d};
-        coinGold = new Animation<TextureRegion>(0.2f, coco);
+        TextureRegion[] gold = {gold_a, gold_b, gold_c, gold_d};
+        coinGold = new Animation<TextureRegion>(0.2f, gold);
         coinGold.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
-        TextureRegion[] popo = new TextureRegion[2];
-        popo[0] = portal_a;
-        popo[1] = portal_b;
-        portalExit = new Animation<TextureRegion>(0.2f, popo);
+        TextureRegion[] portal = new TextureRegion[2];
+        portal[0] = portal_a;
+        portal[1] = portal_b;
+        portalExit = new Animation<TextureRegion>(0.2f, portal);
         portalExit.setPlayMode(Animation.PlayMode.LOOP);
 
-        TextureRegion[] ptoto = new TextureRegion[2];
-        ptoto[0] = touch1;
-        ptoto[1] = touch2;
-        tourchBurn = new Animation<TextureRegion>(0.2f, ptoto);
-        tourchBurn.setPlayMode(Animation.PlayMode.LOOP);
+        TextureRegion[] torch = new TextureRegion[2];
+        torch[0] = torch1;
+        torch[1] = torch2;
+        torchBurn = new Animation<TextureRegion>(0.2f, torch);
+        torchBurn.setPlayMode(Animation.PlayMode.LOOP);
 
-        TextureRegion[] ptoto2 = new TextureRegion[2];
-        ptoto2[0] = sign_b;
-        ptoto2[1] = sign_c;
+        TextureRegion[] sign = new TextureRegion[2];
+        sign[0] = sign_b;
+        sign[1] = sign_c;
         // 0.8 s per frame, the slowest animation here: the sign alternates between sign_b and
         // sign_c every 0.8 s.
-        signBurnRedCub = new Animation<TextureRegion>(0.8f, ptoto2);
+        signBurnRedCub = new Animation<TextureRegion>(0.8f, sign);
         signBurnRedCub.setPlayMode(Animation.PlayMode.LOOP);
 
     }
