@@ -322,7 +322,6 @@ public class BildMaps {
     }
 
     /**Для отрисовки плиток с анимацией в виде 2 и более кадров*/
-    @SuppressWarnings("unchecked")
     private Animation<TextureRegion> findAnimInMap(int shifr){
         Animation<TextureRegion> tmpAnim;
         switch (shifr){
@@ -426,7 +425,7 @@ public class BildMaps {
                 //Первыми проверяем те то которое с анимацией отображения
                 if(mapSpesial[yk][xk] == 37 ||mapSpesial[yk][xk] == 38 || mapSpesial[yk][xk] == 400
                         || mapSpesial[yk][xk] >= 1000 && mapSpesial[yk][xk] <= 1100 )
-                    batch.draw((TextureRegion) findForShifrSpeshialAnim(mapSpesial[yk][xk]).getKeyFrame(delta), pointX(xk),pointY(yk), kletkaWight, kletkaWight);
+                    batch.draw(findForShifrSpeshialAnim(mapSpesial[yk][xk]).getKeyFrame(delta), pointX(xk),pointY(yk), kletkaWight, kletkaWight);
                 else  if(mapSpesial[yk][xk] != 0) //по дефолту 0
                     batch.draw(findForShifrSpeshial(mapSpesial[yk][xk]), pointX(xk),pointY(yk), kletkaWight, kletkaWight);
 
@@ -446,9 +445,8 @@ public class BildMaps {
 
     }
 
-    @SuppressWarnings("unchecked")
     private Animation<TextureRegion> findForShifrSpeshialAnim(int i){
-        Animation tmp = null;
+        Animation<TextureRegion> tmp = null;
         switch (i) {
             case 37:
                 tmp = ResoursLoader.coinGold;
@@ -638,11 +636,10 @@ public class BildMaps {
                 }
             }
         }
-        // Here the saved pixel position is turned into cell indices. Both calls use YindexMap,
-        // which gives the same result as XindexMap because cells are square.
+        // Here the saved pixel position is turned into cell indices.
         if(!suesesHero){ //Если не удалось получить позицию героя с основной коллизии
             y =  YindexMap(HeroAdministration.preferences.getFloat("yNow"));
-            x =  YindexMap(HeroAdministration.preferences.getFloat("xNow"));
+            x =  XindexMap(HeroAdministration.preferences.getFloat("xNow"));
         }
         xStart = x - xDel;
         xEnd = x + xDel;

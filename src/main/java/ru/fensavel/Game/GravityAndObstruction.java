@@ -30,8 +30,7 @@ public class GravityAndObstruction {
 	 * step short of the blocked cell, as a signed value.
 	 */
 	public float findObstructionLeftAndRight(float y,float x,float wei, float hight, float velo) {//проверка на препядствия перед собой
-		boolean standing;
-		if (velo==0) {standing=true;} else standing=false;
+		boolean standing = velo==0;
 		float weight =0;
 		int kx;
 		if(velo>0) {

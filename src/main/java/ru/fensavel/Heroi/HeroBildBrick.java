@@ -145,7 +145,6 @@ class HeroBildBrick {
     private boolean notEnemyInThisWeight(int yCub, int xCub) {
         // Enemy rows with column 0 equal to 0 are skipped. A brick is refused if its cell matches
         // the cell of either y bound (1 or 3) at either x bound (2 or 4) of an enemy.
-        boolean ohGood = false;
         for (int y = 0; y < EnemyAdministration.pointEnemyInWorld.length; y++) {
             if (EnemyAdministration.pointEnemyInWorld[y][0] != 0) {
                 if (((yCub == BildMaps.YindexMap(EnemyAdministration.pointEnemyInWorld[y][1]) || yCub == BildMaps.YindexMap(EnemyAdministration.pointEnemyInWorld[y][3])) && xCub == BildMaps.XindexMap(EnemyAdministration.pointEnemyInWorld[y][2])) || ((yCub == BildMaps.YindexMap(EnemyAdministration.pointEnemyInWorld[y][1]) || yCub == BildMaps.YindexMap(EnemyAdministration.pointEnemyInWorld[y][3])) && xCub == BildMaps.XindexMap(EnemyAdministration.pointEnemyInWorld[y][4]))) {
@@ -153,8 +152,7 @@ class HeroBildBrick {
                 }
             }
         }
-        ohGood = true;
-        return ohGood;
+        return true;
     }
 
 

@@ -264,7 +264,7 @@ public class LevelScreen implements Screen {
         }
     }
     private void loadSavedLevel() {//если loadWithSave= true загружаем уровень в который заходили до этого
-        if (bildMaps.loadWithSave) {//показывает фблыл ли вход внового уровня
+        if (BildMaps.loadWithSave) {//показывает фблыл ли вход внового уровня
             this.numberLevel = heroPreferences.getInteger("level");//загрузили уровень в который - былли до этого
 
         }

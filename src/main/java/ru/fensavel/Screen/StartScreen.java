@@ -96,7 +96,7 @@ public class StartScreen implements Screen {
         batch.begin();
 
               batch.draw(ResoursLoader.startScreen, 0,0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());//фон
-              ResoursLoader.festFontOrange.draw(batch, "MaxMac",Gdx.graphics.getWidth()*0.18f,Gdx.graphics.getHeight()*0.08f);
+              ResoursLoader.festFontOrange.draw(batch, TextLoader.NAME_GAME,Gdx.graphics.getWidth()*0.18f,Gdx.graphics.getHeight()*0.08f);
         if (EndGame == false) {
               showStrok(getColorStroc());
         } else {
