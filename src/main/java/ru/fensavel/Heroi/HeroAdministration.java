@@ -374,9 +374,9 @@ public class HeroAdministration {
         if (xTouch >= StartScreen.X_START_STR && xTouch <= StartScreen.X_START_STR + Gdx.graphics.getWidth() * 0.37f && yTouch >=StartScreen.Y_START_STR && yTouch <=StartScreen.Y_START_STR + StartScreen.Y_DELTA_STR *0.7f) numStr = 1;
         if (xTouch >= StartScreen.X_START_STR && xTouch <= StartScreen.X_START_STR + Gdx.graphics.getWidth() * 0.37f && yTouch >=StartScreen.Y_START_STR + StartScreen.Y_DELTA_STR*0.73f && yTouch <=StartScreen.Y_START_STR + StartScreen.Y_DELTA_STR *1.77f) numStr = 2;
         if (xTouch >= StartScreen.X_START_STR && xTouch <= StartScreen.X_START_STR + Gdx.graphics.getWidth() * 0.37f && yTouch >=StartScreen.Y_START_STR + StartScreen.Y_DELTA_STR * 1.78f && yTouch <=StartScreen.Y_START_STR + StartScreen.Y_DELTA_STR *2.77f) numStr = 3;
-        controlerStartScreen(numStr);
+        controlerAfterKillHero(numStr);
     }
-    private void controlerStartScreen(int num) {
+    private void controlerAfterKillHero(int num) {
 
         // Row 1 reloads the level and row 2 returns to the main menu. Both clear kill so the death
         // animation stops.

@@ -118,10 +118,10 @@ public class ToolsScreen implements Screen {
             rezStr=4;
         }
         // The value 0 matches no case, so a touch outside every band does nothing.
-        controlerStartScreen(rezStr);
+        controlerToolsScreen(rezStr);
     }
 
-    private void controlerStartScreen(int numStroka){
+    private void controlerToolsScreen(int numStroka){
         switch (numStroka){
             case 1 :{
                 // Setting this flag before the LevelScreen is built makes the level load from the
